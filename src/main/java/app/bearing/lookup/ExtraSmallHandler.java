@@ -1,0 +1,76 @@
+package app.bearing.lookup;
+
+import android.app.Dialog;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+import com.fensator.bearing.R;
+import com.fensator.bearing.Retriever.ExtraSmall;
+
+import g2.m_2;
+import g2.n_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callbacks for the extra small list request: b fills the list from the response string, and a
+ * reports failure.
+ */
+public final class ExtraSmallHandler implements n_2, m_2
+{
+	public final ExtraSmall activity;
+	@Override
+	public final void a() {
+		final int state = ExtraSmall.INITIAL_STATE;
+		final Dialog loadingDialog = this.activity.loadingDialog;
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			this.activity.loadingDialog.dismiss();
+		}
+		Toast.makeText(this.activity, "Error occurred", 0).show();
+	}
+	@Override
+	public final void b(final String s) {
+		final ExtraSmall activity = this.activity;
+		activity.getClass();
+		final ArrayList list = new ArrayList();
+		try {
+			// Expects an object with an "Extra_Small" array. getString throws if an element lacks
+			// any of the four keys.
+			final JSONArray jsonArray = new JSONObject(s).getJSONArray("Extra_Small");
+			for (int i = 0; i < jsonArray.length(); ++i) {
+				final JSONObject jsonObject = jsonArray.getJSONObject(i);
+				final String string = jsonObject.getString("bearingNumber");
+				final String string_2 = jsonObject.getString("ID");
+				final String string_3 = jsonObject.getString("OD");
+				final String string_4 = jsonObject.getString("Thick");
+				final HashMap<String, String> hashMap = new HashMap<String, String>();
+				hashMap.put("bearingNumber", string);
+				hashMap.put("ID", string_2);
+				hashMap.put("OD", string_3);
+				hashMap.put("Thick", string_4);
+				list.add(hashMap);
+			}
+		}
+		catch (JSONException ex) {
+			// A parse error ends the loop silently. Rows read before it are still shown, so bad
+			// input gives a partial or empty list rather than the error toast.
+			ex.printStackTrace();
+		}
+		// Keys map to R.id.id1 to id4 by position, so reordering one array alone swaps columns.
+		final SimpleAdapter adapter = new SimpleAdapter(activity, list, R.layout.list_item_row, new String[] { "bearingNumber", "ID", "OD", "Thick" }, new int[] { R.id.id1, R.id.id2, R.id.id3, R.id.id4 });
+		activity.listView.setAdapter(adapter);
+		final Dialog loadingDialog = activity.loadingDialog;
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			activity.loadingDialog.dismiss();
+		}
+	}
+	public ExtraSmallHandler(final ExtraSmall activity) {
+		super();
+		this.activity = activity;
+	}
+}

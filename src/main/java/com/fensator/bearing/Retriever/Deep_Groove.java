@@ -1,0 +1,94 @@
+package com.fensator.bearing.Retriever;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.fensator.bearing.Activities.Bearings;
+import com.fensator.bearing.R;
+
+import app.bearing.lookup.DeepGrooveHandler;
+
+import policy.TimeoutRetryPolicy;
+
+import request.JsonFetchRequest;
+import request.RequestQueueProvider;
+
+import ads.AdDimensions;
+import ads.AdRequestBuilder;
+import ads.AdRequestConfiguration;
+import ads.AdRequestSpec;
+import ads.PersonalizationState;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import callbacks.AdsInitListener;
+
+/**
+ * Screen for one bearing type: shows a banner ad and a loading dialog, then fetches the type's
+ * JSON list for DeepGrooveHandler.
+ */
+public class Deep_Groove extends Bearings {
+
+    public static final int INITIAL_STATE = 0;
+    public ListView listView;
+
+    public Dialog loadingDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must precede the findViewById calls below, which return null without a layout.
+        setContentView(R.layout.list_item);
+
+        // Mobile ADS
+        MobileAds.initialize(Deep_Groove.this, new AdsInitListener(3));
+        List<String> testDeviceIds = Collections.singletonList("1A95A76F7F9DA82AC13F9261B1965E40");
+        ArrayList<String> testDevices = new ArrayList<>();
+        PersonalizationState personalizationState = PersonalizationState.DEFAULT;
+        testDevices.clear();
+        if (testDeviceIds != null)
+            testDevices.addAll(testDeviceIds);
+        AdRequestConfiguration config = new AdRequestConfiguration(-1, -1, null, testDevices, personalizationState);
+        // Set before loadAd so the ad request uses this test device list.
+        MobileAds.setRequestConfiguration(config);
+
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdDimensions.STANDARD);
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        mAdView.loadAd(new AdRequestSpec(adRequest));
+
+        // get the listView
+        listView = findViewById(R.id.myLIst);
+
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.dialog_loading);
+        // Back and outside touches cannot close it; it stays until code dismisses it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.show();
+
+        String GetURL = "https://bearing-catalog.example/Json/Deep_Groove.json";
+        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new DeepGrooveHandler(Deep_Groove.this), new DeepGrooveHandler(Deep_Groove.this));
+        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
+        jsonObjectRequest.retryPolicy = retryPolicy;
+        RequestQueueProvider.obtain(Deep_Groove.this).add(jsonObjectRequest);
+    }
+
+    /**
+     * While the non-cancellable dialog is showing it takes back presses, so this runs only once
+     * the dialog is gone.
+     */
+    @Override
+    public final void onBackPressed() {
+        // show back screen
+        finish();
+    }
+
+}
