@@ -5,7 +5,6 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
@@ -25,12 +24,12 @@ public abstract class DragBehavior extends OffsetBehavior
 		this.touchSlop = -1;
 	}
 	public DragBehavior(final int i) {
-		super(0);
+		super();
 		this.activePointerId = -1;
 		this.touchSlop = -1;
 	}
 	@Override
-	public final boolean f(final CoordinatorLayout coordinatorLayout, final View view, final MotionEvent motionEvent) {
+	public final boolean onInterceptTouchEvent(final CoordinatorLayout coordinatorLayout, final View view, final MotionEvent motionEvent) {
 		// The slop is read once, on the first intercept, from the layout's context.
 		if (this.touchSlop < 0) {
 			this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
@@ -60,14 +59,22 @@ public abstract class DragBehavior extends OffsetBehavior
 			}
 			return false;
 		}
+		// A down inside the child starts a drag: its pointer, y and a fresh velocity tracker.
 		this.activePointerId = -1;
-		motionEvent.getX();
-		motionEvent.getY();
-		b0_2.w(view);
-		throw null;
+		final int y = (int)motionEvent.getY();
+		this.isDragging = coordinatorLayout.isPointInChildBounds(view, (int)motionEvent.getX(), y);
+		if (this.isDragging) {
+			this.lastTouchY = y;
+			this.activePointerId = motionEvent.getPointerId(0);
+			if (this.velocityTracker == null) {
+				this.velocityTracker = VelocityTracker.obtain();
+			}
+			this.velocityTracker.addMovement(motionEvent);
+		}
+		return false;
 	}
 	@Override
-	public final boolean q(final View view, final MotionEvent motionEvent) {
+	public final boolean onTouchEvent(final CoordinatorLayout coordinatorLayout, final View view, final MotionEvent motionEvent) {
 		int actionMasked;
 		switch (actionMasked = motionEvent.getActionMasked()) {
 		// Action 6 is a secondary pointer lifting. If index 0 lifted, tracking moves to index 1,
@@ -92,11 +99,9 @@ public abstract class DragBehavior extends OffsetBehavior
 				// Units of 1000 give pixels per second.
 				this.velocityTracker.computeCurrentVelocity(1000);
 				this.velocityTracker.getYVelocity(this.activePointerId);
-				b0_2.y(view);
-				throw null;
 			}
 		}
-		// an up event without a tracker resets like a cancel
+		// an up event then resets like a cancel
 		case 3: {
 			// The tracker is nulled after recycle so it is never touched again.
 			this.isDragging = false;
@@ -116,9 +121,12 @@ public abstract class DragBehavior extends OffsetBehavior
 			if (actionMasked == -1) {
 				return false;
 			}
-			this.lastTouchY = (int)motionEvent.getY(actionMasked);
-			b0_2.y(view);
-			throw null;
+			// The child's top follows the pointer by the distance moved since lastTouchY.
+			final int y = (int)motionEvent.getY(actionMasked);
+			this.viewOffsetHelper.targetTop += y - this.lastTouchY;
+			this.viewOffsetHelper.applyOffsets();
+			this.lastTouchY = y;
+			break;
 		}
 		}
 		final VelocityTracker velocityTracker = this.velocityTracker;

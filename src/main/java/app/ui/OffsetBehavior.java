@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Behavior that lets the parent lay the child out, then reapplies the offset held in
  * ViewOffsetHelper so each layout pass keeps it.
  */
-public abstract class OffsetBehavior extends w.a_2
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior<View>
 {
 	public int pendingOffset;
 	public ViewOffsetHelper viewOffsetHelper;
@@ -17,14 +17,14 @@ public abstract class OffsetBehavior extends w.a_2
 		this.pendingOffset = 0;
 	}
 	public OffsetBehavior(final int i) {
-		super(0);
+		super();
 		this.pendingOffset = 0;
 	}
 	public void layoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
-		coordinatorLayout.q(view, n);
+		coordinatorLayout.onLayoutChild(view, n);
 	}
 	@Override
-	public boolean g(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
+	public boolean onLayoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
 		this.layoutChild(coordinatorLayout, view, n);
 		if (this.viewOffsetHelper == null) {
 			this.viewOffsetHelper = new ViewOffsetHelper(view);

@@ -3,14 +3,12 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q3_2;
-
-import p0.b_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state whose fields are written and read in one fixed order.
  */
-public final class SavedState extends b_2
+public final class SavedState extends AbsSavedState
 {
 	public static final Parcelable.Creator<SavedState> CREATOR;
 	public boolean expanded;
@@ -19,12 +17,25 @@ public final class SavedState extends b_2
 	public boolean visible;
 	public boolean flagged;
 	static {
-		CREATOR = new q3_2(5);
+		CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+			@Override
+			public SavedState createFromParcel(final Parcel parcel, final ClassLoader classLoader) {
+				return new SavedState(parcel, classLoader);
+			}
+			@Override
+			public SavedState createFromParcel(final Parcel parcel) {
+				return new SavedState(parcel, null);
+			}
+			@Override
+			public SavedState[] newArray(final int size) {
+				return new SavedState[size];
+			}
+		};
 	}
 
 	@Override
 	public final void writeToParcel(final Parcel parcel, final int flags) {
-		parcel.writeParcelable(this.j, flags);
+		parcel.writeParcelable(this.getSuperState(), flags);
 		// This order must match the constructor: expanded, visible, position, offset, flagged.
 		// Each boolean takes one byte, and any nonzero byte reads back as true.
 		parcel.writeByte((byte)(this.expanded ? 1 : 0));

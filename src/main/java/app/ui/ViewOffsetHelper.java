@@ -2,10 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import j0.v0_2;
-
-import java.util.WeakHashMap;
-
 public final class ViewOffsetHelper
 {
 	public int layoutLeft;
@@ -16,7 +12,6 @@ public final class ViewOffsetHelper
 		// Places the top at layoutTop plus targetTop. With layoutTop 50, current top 60 and
 		// targetTop 20, delta is 10 and the top becomes 70.
 		final int delta = this.targetTop - (this.view.getTop() - this.layoutTop);
-		final WeakHashMap viewMap = v0_2.a;
 		view.offsetTopAndBottom(delta);
 		// The horizontal offset is always reset to the layout position.
 		this.view.offsetLeftAndRight(0 - (this.view.getLeft() - this.layoutLeft));

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.fensator.bearing.R;
 import com.fensator.bearing.Retriever.AngularContact;
 
-import g2.m_2;
-import g2.n_2;
+import request.ErrorCallback;
+import request.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Callbacks for the angular contact list request: b fills the list from the response string, and a
+ * Callbacks for the angular contact list request: onResponse fills the list from the response string, and onError
  * reports failure.
  */
-public final class AngularContactHandler implements n_2, m_2
+public final class AngularContactHandler implements ResponseCallback, ErrorCallback
 {
 	public final AngularContact activity;
 	@Override
-	public final void a() {
+	public final void onError() {
 		final int state = AngularContact.INITIAL_STATE;
 		final Dialog loadingDialog = this.activity.loadingDialog;
 		if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -34,7 +34,7 @@ public final class AngularContactHandler implements n_2, m_2
 		Toast.makeText(this.activity, "Error occurred", 0).show();
 	}
 	@Override
-	public final void b(final String s) {
+	public final void onResponse(final String s) {
 		final AngularContact activity = this.activity;
 		activity.getClass();
 		final ArrayList list = new ArrayList();

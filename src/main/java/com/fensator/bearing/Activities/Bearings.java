@@ -13,31 +13,43 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdDimensions;
+import ads.AdRequestBuilder;
+import ads.AdRequestConfiguration;
+import ads.AdRequestSpec;
+import ads.PersonalizationState;
 
 import b0.f_2;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.fq0;
 import com.google.android.gms.internal.ads.ky0;
 import com.google.android.gms.internal.ads.qu;
 import com.fensator.bearing.R;
+import com.fensator.bearing.Retriever.AngularContact;
+import com.fensator.bearing.Retriever.CylindricalRoller;
+import com.fensator.bearing.Retriever.Deep_Groove;
+import com.fensator.bearing.Retriever.DoubleRowAngular;
+import com.fensator.bearing.Retriever.DoubleRowCylindrical;
+import com.fensator.bearing.Retriever.DoubleRowCylindricalTape;
+import com.fensator.bearing.Retriever.ExtraSmall;
+import com.fensator.bearing.Retriever.SelfAligning;
+import com.fensator.bearing.Retriever.SelfAligningTaper;
+import com.fensator.bearing.Retriever.Spherical;
+import com.fensator.bearing.Retriever.TaperedRoller;
+
+import callbacks.AdsInitListener;
 
 import f3.j_2;
-
-import g.e_2;
 
 import helpers.AdContainerLayoutListener;
 import helpers.AppOpenLoadCallback;
 import helpers.ConsentManager;
 import helpers.DialogButtonListener;
-import helpers.InitCompleteListener;
-
-import i2.g_2;
-import i2.q;
-import i2.r_2;
 
 import j0.j1_2;
 
@@ -138,11 +150,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Double_Row_Angular.class);
+                    Intent intent = new Intent(Bearings.this, DoubleRowAngular.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Double_Row_Angular.class);
+                    Intent intent = new Intent(Bearings.this, DoubleRowAngular.class);
                     startActivity(intent);
                 }
 
@@ -158,11 +170,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Self_Aligning.class);
+                    Intent intent = new Intent(Bearings.this, SelfAligning.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Self_Aligning.class);
+                    Intent intent = new Intent(Bearings.this, SelfAligning.class);
                     startActivity(intent);
                 }
 
@@ -179,11 +191,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Self_Aligning_Taper.class);
+                    Intent intent = new Intent(Bearings.this, SelfAligningTaper.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Self_Aligning_Taper.class);
+                    Intent intent = new Intent(Bearings.this, SelfAligningTaper.class);
                     startActivity(intent);
                 }
 
@@ -200,11 +212,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Cylindrical_Roller.class);
+                    Intent intent = new Intent(Bearings.this, CylindricalRoller.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Cylindrical_Roller.class);
+                    Intent intent = new Intent(Bearings.this, CylindricalRoller.class);
                     startActivity(intent);
                 }
 
@@ -220,11 +232,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Double_Row_Cylindrical.class);
+                    Intent intent = new Intent(Bearings.this, DoubleRowCylindrical.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Double_Row_Cylindrical.class);
+                    Intent intent = new Intent(Bearings.this, DoubleRowCylindrical.class);
                     startActivity(intent);
                 }
 
@@ -239,11 +251,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Extra_Small.class);
+                    Intent intent = new Intent(Bearings.this, ExtraSmall.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Extra_Small.class);
+                    Intent intent = new Intent(Bearings.this, ExtraSmall.class);
                     startActivity(intent);
                 }
 
@@ -259,11 +271,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Tapered_Roller.class);
+                    Intent intent = new Intent(Bearings.this, TaperedRoller.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Tapered_Roller.class);
+                    Intent intent = new Intent(Bearings.this, TaperedRoller.class);
                     startActivity(intent);
                 }
 
@@ -279,11 +291,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Spherical_Roller.class);
+                    Intent intent = new Intent(Bearings.this, Spherical.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Spherical_Roller.class);
+                    Intent intent = new Intent(Bearings.this, Spherical.class);
                     startActivity(intent);
                 }
 
@@ -299,11 +311,11 @@ public class Bearings extends AppCompatActivity {
                 int loadAd = new Random().nextInt(2);
                 if (loadAd == 1) {
                     // Create an intent to start the selected bearing activity
-                    Intent intent = new Intent(Bearings.this, Double_Row_Cylindrical_Tape.class);
+                    Intent intent = new Intent(Bearings.this, DoubleRowCylindricalTape.class);
                     startActivity(intent);
                 } else {
                     loadAppOpenAd();
-                    Intent intent = new Intent(Bearings.this, Double_Row_Cylindrical_Tape.class);
+                    Intent intent = new Intent(Bearings.this, DoubleRowCylindricalTape.class);
                     startActivity(intent);
                 }
 
@@ -368,13 +380,13 @@ public class Bearings extends AppCompatActivity {
         // Configure the test devices for ad requests.
 
         ArrayList<String> testDevices = new ArrayList<>();
-        q defaultState = q.DEFAULT;
+        PersonalizationState defaultState = PersonalizationState.DEFAULT;
         List list2 = Arrays.asList("39F7FF994C64B1603DA8A009A7AB7EE0");
         testDevices.clear();
         if (list2 != null) {
             testDevices.addAll(list2);
         }
-        MobileAds.c(new r_2(-1, -1, null, testDevices, defaultState));
+        MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, testDevices, defaultState));
 
 
     }
@@ -386,28 +398,25 @@ public class Bearings extends AppCompatActivity {
         // superclass.
         if (itemId == R.id.action_about_app) {
             // Handle the click for the "About App" menu item
-            fq0 dialogBuilder = new fq0(this);
-            e_2 dialogParams = (e_2) dialogBuilder.l;
-            dialogParams.d = "About App";
-            dialogParams.f = "We're delighted to hear that you're enjoying Mechanical Bearing Search! \n" +
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setTitle("About App");
+            dialogBuilder.setMessage("We're delighted to hear that you're enjoying Mechanical Bearing Search! \n" +
                     "We designed this app with users like you in mind, aiming to provide a seamless and efficient experience in finding the perfect bearings for your mechanical projects. \n" +
                     "We're thrilled that you're finding the extensive bearing database, advanced search functionality, and cross-reference tool helpful in narrowing down your options and making informed decisions. \n" +
                     "The interactive 3D models offer a visual understanding of bearing design, while the ability to save favorites and access search history ensures easy access to previously viewed bearings. \n" +
                     "We appreciate your feedback and encourage you to continue exploring the app's features. \n" +
                     "If you have any suggestions for further improvements or if there's anything else we can assist you with, please don't hesitate to reach out. \n" +
-                    "We're committed to providing you with a top-notch experience and helping you achieve optimal performance and reliability in your mechanical projects..";
-            dialogParams.g = "OK";
+                    "We're committed to providing you with a top-notch experience and helping you achieve optimal performance and reliability in your mechanical projects..");
             // Each dialog passes its own number to the shared listener class: 0 here, 1 for the
             // creator dialog.
-            dialogParams.h = new DialogButtonListener(0);
-            dialogBuilder.g().show();
+            dialogBuilder.setPositiveButton("OK", new DialogButtonListener(0));
+            dialogBuilder.create().show();
             return true;
         } else if (itemId == R.id.action_created_by) {
             // Handle the click for the "Created By" menu item
-            fq0 dialogBuilder = new fq0(this);
-            e_2 dialogParams = (e_2) dialogBuilder.l;
-            dialogParams.d = "Created by Northfield Apps";
-            dialogParams.f = "Mechanical Bearing Search - Created by a Team of Expert Developers\n\n" +
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setTitle("Created by Northfield Apps");
+            dialogBuilder.setMessage("Mechanical Bearing Search - Created by a Team of Expert Developers\n\n" +
                     "The Mechanical Bearing Search app was meticulously developed by a team of experienced and dedicated developers. \n" +
                     "Drawing upon their expertise in mobile application development and mechanical engineering, they crafted this app with a focus on functionality, user experience, and reliability. \n\n" +
                     "Our team of developers understands the intricate requirements of mechanical projects and the critical role that bearings play in ensuring optimal performance. \n" +
@@ -416,10 +425,9 @@ public class Bearings extends AppCompatActivity {
                     "They have leveraged cutting-edge technologies to provide users with access to comprehensive bearing information, including detailed specifications, 3D models, and cross-references. \n\n" +
                     "We are proud of the collaborative effort that went into developing Mechanical Bearing Search, and we are continuously working to enhance its capabilities based on user feedback. \n" +
                     "Our team is dedicated to providing you with a reliable, user-friendly, and feature-rich app that empowers you to find the perfect bearings for your mechanical projects. \n\n" +
-                    "Download Mechanical Bearing Search today and experience the result of our team's expertise and passion for excellence.";
-            dialogParams.g = "OK";
-            dialogParams.h = new DialogButtonListener(1);
-            dialogBuilder.g().show();
+                    "Download Mechanical Bearing Search today and experience the result of our team's expertise and passion for excellence.");
+            dialogBuilder.setPositiveButton("OK", new DialogButtonListener(1));
+            dialogBuilder.create().show();
             return true;
         } else if (itemId == R.id.action_search) {
             // Code for search action
@@ -455,7 +463,7 @@ public class Bearings extends AppCompatActivity {
         }
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.i;
+        AdSize adSize = AdDimensions.STANDARD;
         ky0 adsDefaults = qu.b;
         Context context = getApplicationContext() != null ? getApplicationContext() : Bearings.this;
         Resources resources = context.getResources();
@@ -503,11 +511,11 @@ public class Bearings extends AppCompatActivity {
         // Create an ad request for a collapsible banner anchored at the bottom.
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom");
-        i2.f_2 adRequestBuilder = new i2.f_2();
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
         adRequestBuilder.a(extras);
 
-        g_2 adRequest = new g_2(adRequestBuilder);
-        mAdView.b(adRequest);
+        AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
+        mAdView.loadAd(adRequest);
     }
     /**
      * Shows a held app open ad, or starts one load when consent allows and none is in flight. With
@@ -537,8 +545,8 @@ public class Bearings extends AppCompatActivity {
                         // method never clears it, so while it stays true no further load starts
                         // here.
                         isLoadingAd = true;
-                        i2.f_2 adRequestBuilder = new i2.f_2();
-                        a_2.a(this, "ca-app-pub-0000000000000000/1111111111", new g_2(adRequestBuilder), new AppOpenLoadCallback(this));
+                        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                        a_2.a(this, "ca-app-pub-0000000000000000/1111111111", new AdRequestSpec(adRequestBuilder), new AppOpenLoadCallback(this));
                         return;
                     }
                 }
@@ -593,7 +601,7 @@ public class Bearings extends AppCompatActivity {
             return;
         }
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.b(this, new InitCompleteListener(0));
+        MobileAds.initialize(this, new AdsInitListener(0));
         // Load an ad.
         if (initialLayoutComplete.get()) {
             loadBannerAd();

@@ -16,8 +16,9 @@ import com.google.android.gms.internal.ads.qd;
 
 import helpers.AppOpenAdManager;
 import helpers.AppOpenContentCallback;
-import helpers.InitCompleteListener;
 import helpers.ShowCompleteListener;
+
+import callbacks.AdsInitListener;
 
 import m3.b_2;
 
@@ -42,10 +43,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.a());
 
         // Start up the Mobile Ads SDK
-        MobileAds.b(this, new InitCompleteListener(1));
+        MobileAds.initialize(this, new AdsInitListener(1));
 
         // Observe the process lifecycle
-        ProcessLifecycleOwner.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();
     }

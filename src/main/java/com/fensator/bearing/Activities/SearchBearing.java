@@ -10,28 +10,29 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.fensator.bearing.R;
 
-import g2.e_2;
+import ads.AdDimensions;
+import ads.AdRequestBuilder;
+import ads.AdRequestConfiguration;
+import ads.AdRequestSpec;
+import ads.PersonalizationState;
 
-import h2.i_2;
-import h2.j_2;
+import callbacks.AdsInitListener;
 
 import helpers.BearingListAdapter;
-import helpers.SearchAdsInitListener;
 import helpers.SearchTextWatcher;
-
-import i2.f_2;
-import i2.g_2;
-import i2.q;
-import i2.r_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import policy.TimeoutRetryPolicy;
+
+import request.JsonFetchRequest;
+import request.RequestQueueProvider;
 
 import s4.w_2;
 
@@ -55,24 +56,24 @@ public class SearchBearing extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_box);
         // Initialize the Mobile Ads SDK.
-        MobileAds.b(this, new SearchAdsInitListener(0));
+        MobileAds.initialize(this, new AdsInitListener(0));
 
         List list2 = Collections.singletonList("1AAE2F958615C3D176DFA9B46022AC89");
         ArrayList<String> testDevices = new ArrayList<>();
-        q defaultState = q.DEFAULT;
+        PersonalizationState defaultState = PersonalizationState.DEFAULT;
         testDevices.clear();
         if (list2 != null) {
             testDevices.addAll(list2);
         }
 
-        MobileAds.c(new r_2(-1, -1, null, testDevices, defaultState));
+        MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, testDevices, defaultState));
 
-        new AdView(this).setAdSize(AdSize.i);
+        new AdView(this).setAdSize(AdDimensions.STANDARD);
 
         AdView adView = findViewById(R.id.adView);
-        f_2 adRequestBuilder = new f_2();
-        g_2 adRequest = new g_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
+        adView.loadAd(adRequest);
         // Initialize the EditText
         bearingNumberInput = findViewById(R.id.bearingNumber);
 
@@ -111,10 +112,10 @@ public class SearchBearing extends AppCompatActivity {
         String filename = "https://bearings.example/Json/all.json";
 
         w_2 errorListener = new w_2();
-        i_2 okResponse = new i_2(filename, new a_2(this, pr), errorListener);
-        okResponse.t = new e_2(50000, 0);
+        JsonFetchRequest okResponse = new JsonFetchRequest(filename, new a_2(this, pr), errorListener);
+        okResponse.retryPolicy = new TimeoutRetryPolicy(50000, 0);
         // Add the request to the RequestQueue.
-        j_2.a(this).a(okResponse);
+        RequestQueueProvider.obtain(this).add(okResponse);
 
     }
 }

@@ -1,0 +1,6 @@
+package request;
+
+/** Told that a catalog request failed. */
+public interface ErrorCallback {
+    void onError();
+}

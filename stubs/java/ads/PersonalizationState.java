@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads personalization setting (not served here).
+package ads;
+
+public enum PersonalizationState {
+    DEFAULT
+}
