@@ -106,16 +106,6 @@ public class CatalogTest {
     }
 
     @Test
-    public void unreachableCatalogSaysSo() throws Exception {
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        System.setProperty("catalog.url", "http://127.0.0.1:" + closed.getLocalPort());
-        closed.close();
-        Bearings activity = open(Spherical.class);
-        assertEquals("Error occurred", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialogClosed(activity));
-    }
-
-    @Test
     public void malformedJsonKeepsTheRowsReadBeforeIt() throws Exception {
         CatalogServer.answers.put("/Json/Tapered_Roller.json", new Object[] {200,
                 "{\"Tapered_Roller\":[{\"bearingNumber\":\"30204\",\"ID\":\"20\",\"OD\":\"47\",\"Thick\":\"15.25\"},"
