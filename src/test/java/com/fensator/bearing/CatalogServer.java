@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,6 +24,8 @@ import java.util.function.BooleanSupplier;
 public final class CatalogServer {
     public static final Path ROOT = Paths.get("stubs/catalog");
     public static final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+    /** While set, each answer waits until it counts down (a catalog that is slow to answer). */
+    public static volatile CountDownLatch held;
     private static HttpServer server;
 
     public static synchronized void start() throws Exception {
@@ -30,6 +33,12 @@ public final class CatalogServer {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", exchange -> {
                 String path = exchange.getRequestURI().getPath();
+                CountDownLatch latch = held;
+                try {
+                    if (latch != null) latch.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 Object[] answer = answers.get(path);
                 Path file = ROOT.resolve(path.substring(1));
                 int status = answer != null ? (int) answer[0] : Files.isRegularFile(file) ? 200 : 404;

@@ -28,6 +28,7 @@ import helpers.BearingListAdapter;
 
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,8 @@ public class CatalogTest {
     @After
     public void clearAnswers() {
         CatalogServer.answers.clear();
+        if (CatalogServer.held != null) CatalogServer.held.countDown();
+        CatalogServer.held = null;
     }
 
     private static int rowsIn(String name) throws Exception {
@@ -93,6 +97,22 @@ public class CatalogTest {
             Map<?, ?> first = (Map<?, ?>) adapter.getItem(0);
             assertEquals(first.get("bearingNumber"), ((android.widget.TextView) row.findViewById(R.id.id1)).getText().toString());
             assertEquals(first.get("Thick"), ((android.widget.TextView) row.findViewById(R.id.id4)).getText().toString());
+        }
+    }
+
+    @Test
+    public void rotatingWhileTheListLoadsClosesTheOldDialogAndDropsItsFetch() throws Exception {
+        for (Object[] screen : SCREENS) {
+            CatalogServer.held = new CountDownLatch(1);
+            ActivityController<? extends Bearings> controller =
+                    Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Bearings.class)).setup();
+            Bearings old = controller.get();
+            Bearings now = controller.recreate().get();
+            assertTrue(screen[1].toString(), dialogClosed(old));
+            CatalogServer.held.countDown();
+            CatalogServer.idleUntil(() -> adapterOf(now) != null);
+            assertTrue(dialogClosed(now));
+            assertEquals(null, adapterOf(old));
         }
     }
 

@@ -80,6 +80,15 @@ public class AngularContact extends Bearings {
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         // Set before the request is queued so the queue uses this policy.
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(AngularContact.this);
         RequestQueueProvider.obtain(AngularContact.this).add(jsonObjectRequest);
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(AngularContact.this).cancelAll(AngularContact.this);
+        super.onDestroy();
     }
 }

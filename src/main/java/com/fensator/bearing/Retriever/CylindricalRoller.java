@@ -80,6 +80,15 @@ public class CylindricalRoller extends Bearings {
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         // Set before queueing so the queued request carries this policy.
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(CylindricalRoller.this);
         RequestQueueProvider.obtain(CylindricalRoller.this).add(jsonObjectRequest);
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(CylindricalRoller.this).cancelAll(CylindricalRoller.this);
+        super.onDestroy();
     }
 }

@@ -78,6 +78,7 @@ public class Deep_Groove extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new DeepGrooveHandler(Deep_Groove.this), new DeepGrooveHandler(Deep_Groove.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(Deep_Groove.this);
         RequestQueueProvider.obtain(Deep_Groove.this).add(jsonObjectRequest);
     }
 
@@ -91,4 +92,11 @@ public class Deep_Groove extends Bearings {
         finish();
     }
 
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(Deep_Groove.this).cancelAll(Deep_Groove.this);
+        super.onDestroy();
+    }
 }

@@ -79,6 +79,7 @@ public class DoubleRowAngular extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new DoubleRowAngularHandler(DoubleRowAngular.this), new DoubleRowAngularHandler(DoubleRowAngular.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(DoubleRowAngular.this);
         RequestQueueProvider.obtain(DoubleRowAngular.this).add(jsonObjectRequest);
     }
 
@@ -90,5 +91,13 @@ public class DoubleRowAngular extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(DoubleRowAngular.this).cancelAll(DoubleRowAngular.this);
+        super.onDestroy();
     }
 }

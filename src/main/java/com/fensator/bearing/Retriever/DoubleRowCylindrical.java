@@ -79,6 +79,7 @@ public class DoubleRowCylindrical extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new DoubleRowCylindricalHandler(DoubleRowCylindrical.this), new DoubleRowCylindricalHandler(DoubleRowCylindrical.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(DoubleRowCylindrical.this);
         RequestQueueProvider.obtain(DoubleRowCylindrical.this).add(jsonObjectRequest);
     }
 
@@ -90,5 +91,13 @@ public class DoubleRowCylindrical extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(DoubleRowCylindrical.this).cancelAll(DoubleRowCylindrical.this);
+        super.onDestroy();
     }
 }

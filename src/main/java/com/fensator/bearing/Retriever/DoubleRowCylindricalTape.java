@@ -79,6 +79,7 @@ public class DoubleRowCylindricalTape extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new DoubleRowCylindricalTapeHandler(DoubleRowCylindricalTape.this), new DoubleRowCylindricalTapeHandler(DoubleRowCylindricalTape.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(DoubleRowCylindricalTape.this);
         RequestQueueProvider.obtain(DoubleRowCylindricalTape.this).add(jsonObjectRequest);
     }
 
@@ -90,5 +91,13 @@ public class DoubleRowCylindricalTape extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(DoubleRowCylindricalTape.this).cancelAll(DoubleRowCylindricalTape.this);
+        super.onDestroy();
     }
 }

@@ -78,6 +78,7 @@ public class ExtraSmall extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new ExtraSmallHandler(ExtraSmall.this), new ExtraSmallHandler(ExtraSmall.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(ExtraSmall.this);
         RequestQueueProvider.obtain(ExtraSmall.this).add(jsonObjectRequest);
     }
     /**
@@ -88,5 +89,13 @@ public class ExtraSmall extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(ExtraSmall.this).cancelAll(ExtraSmall.this);
+        super.onDestroy();
     }
 }

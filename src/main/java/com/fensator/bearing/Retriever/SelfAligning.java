@@ -78,6 +78,7 @@ public class SelfAligning extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new SelfAligningLoader(SelfAligning.this), new SelfAligningLoader(SelfAligning.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(SelfAligning.this);
         RequestQueueProvider.obtain(SelfAligning.this).add(jsonObjectRequest);
     }
 
@@ -89,5 +90,13 @@ public class SelfAligning extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(SelfAligning.this).cancelAll(SelfAligning.this);
+        super.onDestroy();
     }
 }

@@ -78,6 +78,7 @@ public class SelfAligningTaper extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new SelfAligningTaperLoader(SelfAligningTaper.this), new SelfAligningTaperLoader(SelfAligningTaper.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(SelfAligningTaper.this);
         RequestQueueProvider.obtain(SelfAligningTaper.this).add(jsonObjectRequest);
     }
     /**
@@ -88,5 +89,13 @@ public class SelfAligningTaper extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(SelfAligningTaper.this).cancelAll(SelfAligningTaper.this);
+        super.onDestroy();
     }
 }

@@ -78,6 +78,7 @@ public class Spherical extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new SphericalLoader(Spherical.this), new SphericalLoader(Spherical.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(Spherical.this);
         RequestQueueProvider.obtain(Spherical.this).add(jsonObjectRequest);
     }
 
@@ -89,5 +90,13 @@ public class Spherical extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(Spherical.this).cancelAll(Spherical.this);
+        super.onDestroy();
     }
 }

@@ -77,6 +77,7 @@ public class TaperedRoller extends Bearings {
         JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new TaperedRollerLoader(TaperedRoller.this), new TaperedRollerLoader(TaperedRoller.this));
         TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
         jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setTag(TaperedRoller.this);
         RequestQueueProvider.obtain(TaperedRoller.this).add(jsonObjectRequest);
     }
 
@@ -88,5 +89,13 @@ public class TaperedRoller extends Bearings {
     public final void onBackPressed() {
         // show back screen
         finish();
+    }
+
+    /** Closes the loading dialog and drops the pending fetch, so neither outlives this screen. */
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        RequestQueueProvider.obtain(TaperedRoller.this).cancelAll(TaperedRoller.this);
+        super.onDestroy();
     }
 }
