@@ -6,8 +6,9 @@ import android.widget.ProgressBar;
 import com.fensator.bearing.Activities.Bearings;
 import com.fensator.bearing.Activities.SearchBearing;
 
+import com.android.volley.Response;
+
 import j0.j1_2;
-import request.ResponseCallback;
 
 import java.util.HashMap;
 
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  * Made with the search screen: reads the whole catalog's rows into its bearingList and hides the
  * progress bar. Made with the home screen: a successful consent update completes the gathering.
  */
-public final class a_2 implements ResponseCallback, j1_2.SuccessListener {
+public final class a_2 implements Response.Listener<String>, j1_2.SuccessListener {
     public final SearchBearing searchBearing;
     public final ProgressBar progressBar;
     public final m0.b_2 consentListener;

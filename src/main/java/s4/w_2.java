@@ -2,12 +2,13 @@ package s4;
 
 import android.util.Log;
 
-import request.ErrorCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Logs a failed catalog request of the search screen, which stays usable. */
-public final class w_2 implements ErrorCallback {
+public final class w_2 implements Response.ErrorListener {
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         Log.e("SearchBearing", "The catalog could not be loaded.");
     }
 }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.fensator.bearing.R;
 import com.fensator.bearing.Retriever.DoubleRowAngular;
 
-import request.ErrorCallback;
-import request.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,13 +19,13 @@ import org.json.JSONObject;
 
 /**
  * Callbacks for the double row angular list request: onResponse fills the list from the response string,
- * and onError reports failure.
+ * and onErrorResponse reports failure.
  */
-public final class DoubleRowAngularHandler implements ResponseCallback, ErrorCallback
+public final class DoubleRowAngularHandler implements Response.Listener<String>, Response.ErrorListener
 {
 	public final DoubleRowAngular activity;
 	@Override
-	public final void onError() {
+	public final void onErrorResponse(final VolleyError error) {
 		final int state = DoubleRowAngular.INITIAL_STATE;
 		final Dialog loadingDialog = this.activity.loadingDialog;
 		if (loadingDialog != null && loadingDialog.isShowing()) {

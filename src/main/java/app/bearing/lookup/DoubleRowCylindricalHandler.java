@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.fensator.bearing.R;
 import com.fensator.bearing.Retriever.DoubleRowCylindrical;
 
-import request.ErrorCallback;
-import request.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,13 +19,13 @@ import org.json.JSONObject;
 
 /**
  * Callbacks for the double row cylindrical list request: onResponse fills the list from the response
- * string, and onError reports failure.
+ * string, and onErrorResponse reports failure.
  */
-public final class DoubleRowCylindricalHandler implements ResponseCallback, ErrorCallback
+public final class DoubleRowCylindricalHandler implements Response.Listener<String>, Response.ErrorListener
 {
 	public final DoubleRowCylindrical activity;
 	@Override
-	public final void onError() {
+	public final void onErrorResponse(final VolleyError error) {
 		final int state = DoubleRowCylindrical.INITIAL_STATE;
 		final Dialog loadingDialog = this.activity.loadingDialog;
 		if (loadingDialog != null && loadingDialog.isShowing()) {

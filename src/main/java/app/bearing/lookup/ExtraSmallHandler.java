@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.fensator.bearing.R;
 import com.fensator.bearing.Retriever.ExtraSmall;
 
-import request.ErrorCallback;
-import request.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Callbacks for the extra small list request: onResponse fills the list from the response string, and onError
+ * Callbacks for the extra small list request: onResponse fills the list from the response string, and onErrorResponse
  * reports failure.
  */
-public final class ExtraSmallHandler implements ResponseCallback, ErrorCallback
+public final class ExtraSmallHandler implements Response.Listener<String>, Response.ErrorListener
 {
 	public final ExtraSmall activity;
 	@Override
-	public final void onError() {
+	public final void onErrorResponse(final VolleyError error) {
 		final int state = ExtraSmall.INITIAL_STATE;
 		final Dialog loadingDialog = this.activity.loadingDialog;
 		if (loadingDialog != null && loadingDialog.isShowing()) {

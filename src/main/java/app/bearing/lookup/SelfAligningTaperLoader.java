@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.fensator.bearing.R;
 import com.fensator.bearing.Retriever.SelfAligningTaper;
 
-import request.ErrorCallback;
-import request.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fills the SelfAligningTaper screen's list from a response; both outcomes close its loading
  * dialog.
  */
-public final class SelfAligningTaperLoader implements ErrorCallback, ResponseCallback {
+public final class SelfAligningTaperLoader implements Response.ErrorListener, Response.Listener<String> {
     public final SelfAligningTaper activity;
 
     public SelfAligningTaperLoader(SelfAligningTaper activity) {
@@ -29,7 +29,7 @@ public final class SelfAligningTaperLoader implements ErrorCallback, ResponseCal
     }
 
     @Override
-    public final void onError() {
+    public final void onErrorResponse(VolleyError error) {
         // The dialog may be null or already closed.
         android.app.Dialog dialog = activity.loadingDialog;
         if (dialog != null && dialog.isShowing()) {

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.fensator.bearing.R;
 import com.fensator.bearing.Retriever.Spherical;
 
-import request.ErrorCallback;
-import request.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Fills the Spherical screen's list from a response; both outcomes close its loading dialog.
  */
-public final class SphericalLoader implements ErrorCallback, ResponseCallback {
+public final class SphericalLoader implements Response.ErrorListener, Response.Listener<String> {
     public final Spherical activity;
 
     public SphericalLoader(Spherical activity) {
@@ -28,7 +28,7 @@ public final class SphericalLoader implements ErrorCallback, ResponseCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onErrorResponse(VolleyError error) {
         // The dialog may be null or already closed.
         android.app.Dialog dialog = activity.loadingDialog;
         if (dialog != null && dialog.isShowing()) {

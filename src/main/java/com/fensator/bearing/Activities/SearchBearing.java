@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import s4.w_2;
@@ -112,8 +112,8 @@ public class SearchBearing extends AppCompatActivity {
         String filename = "https://bearings.example/Json/all.json";
 
         w_2 errorListener = new w_2();
-        JsonFetchRequest okResponse = new JsonFetchRequest(filename, new a_2(this, pr), errorListener);
-        okResponse.retryPolicy = new TimeoutRetryPolicy(50000, 0);
+        StringRequest okResponse = new StringRequest(filename, new a_2(this, pr), errorListener);
+        okResponse.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Add the request to the RequestQueue.
         RequestQueueProvider.obtain(this).add(okResponse);
 

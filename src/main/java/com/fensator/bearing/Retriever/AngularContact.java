@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.AngularContactHandler;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -76,10 +76,10 @@ public class AngularContact extends Bearings {
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Angular_Contact.json";
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new AngularContactHandler(AngularContact.this), new AngularContactHandler(AngularContact.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new AngularContactHandler(AngularContact.this), new AngularContactHandler(AngularContact.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // Set before the request is queued so the queue uses this policy.
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(AngularContact.this);
         RequestQueueProvider.obtain(AngularContact.this).add(jsonObjectRequest);
     }

@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.CylindricalRollerHandler;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -76,10 +76,10 @@ public class CylindricalRoller extends Bearings {
 
         String GetURL = "https://bearing-catalog.example/Json/Cylindrical_Roller.json";
         // Both listener slots get their own handler instance, each bound to this activity.
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new CylindricalRollerHandler(CylindricalRoller.this), new CylindricalRollerHandler(CylindricalRoller.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new CylindricalRollerHandler(CylindricalRoller.this), new CylindricalRollerHandler(CylindricalRoller.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // Set before queueing so the queued request carries this policy.
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(CylindricalRoller.this);
         RequestQueueProvider.obtain(CylindricalRoller.this).add(jsonObjectRequest);
     }

@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.DeepGrooveHandler;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -75,9 +75,9 @@ public class Deep_Groove extends Bearings {
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Deep_Groove.json";
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new DeepGrooveHandler(Deep_Groove.this), new DeepGrooveHandler(Deep_Groove.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new DeepGrooveHandler(Deep_Groove.this), new DeepGrooveHandler(Deep_Groove.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(Deep_Groove.this);
         RequestQueueProvider.obtain(Deep_Groove.this).add(jsonObjectRequest);
     }

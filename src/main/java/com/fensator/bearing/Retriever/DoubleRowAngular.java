@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.DoubleRowAngularHandler;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -76,9 +76,9 @@ public class DoubleRowAngular extends Bearings {
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Double_Row_Angular.json";
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new DoubleRowAngularHandler(DoubleRowAngular.this), new DoubleRowAngularHandler(DoubleRowAngular.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new DoubleRowAngularHandler(DoubleRowAngular.this), new DoubleRowAngularHandler(DoubleRowAngular.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(DoubleRowAngular.this);
         RequestQueueProvider.obtain(DoubleRowAngular.this).add(jsonObjectRequest);
     }

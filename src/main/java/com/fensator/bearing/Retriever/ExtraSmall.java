@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.ExtraSmallHandler;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -75,9 +75,9 @@ public class ExtraSmall extends Bearings {
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Extra_Small.json";
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new ExtraSmallHandler(ExtraSmall.this), new ExtraSmallHandler(ExtraSmall.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new ExtraSmallHandler(ExtraSmall.this), new ExtraSmallHandler(ExtraSmall.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(ExtraSmall.this);
         RequestQueueProvider.obtain(ExtraSmall.this).add(jsonObjectRequest);
     }

@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.SelfAligningLoader;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -75,9 +75,9 @@ public class SelfAligning extends Bearings {
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Self_Aligning.json";
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new SelfAligningLoader(SelfAligning.this), new SelfAligningLoader(SelfAligning.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new SelfAligningLoader(SelfAligning.this), new SelfAligningLoader(SelfAligning.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(SelfAligning.this);
         RequestQueueProvider.obtain(SelfAligning.this).add(jsonObjectRequest);
     }

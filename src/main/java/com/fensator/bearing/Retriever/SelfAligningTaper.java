@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.SelfAligningTaperLoader;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -75,9 +75,9 @@ public class SelfAligningTaper extends Bearings {
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Self_Aligning_Taper.json";
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new SelfAligningTaperLoader(SelfAligningTaper.this), new SelfAligningTaperLoader(SelfAligningTaper.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new SelfAligningTaperLoader(SelfAligningTaper.this), new SelfAligningTaperLoader(SelfAligningTaper.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(SelfAligningTaper.this);
         RequestQueueProvider.obtain(SelfAligningTaper.this).add(jsonObjectRequest);
     }

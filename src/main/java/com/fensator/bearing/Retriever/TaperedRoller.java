@@ -12,9 +12,9 @@ import com.fensator.bearing.R;
 
 import app.bearing.lookup.TaperedRollerLoader;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-import request.JsonFetchRequest;
 import request.RequestQueueProvider;
 
 import ads.AdDimensions;
@@ -74,9 +74,9 @@ public class TaperedRoller extends Bearings {
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Tapered_Roller.json";
-        JsonFetchRequest jsonObjectRequest = new JsonFetchRequest(GetURL, new TaperedRollerLoader(TaperedRoller.this), new TaperedRollerLoader(TaperedRoller.this));
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(5000, 1);
-        jsonObjectRequest.retryPolicy = retryPolicy;
+        StringRequest jsonObjectRequest = new StringRequest(GetURL, new TaperedRollerLoader(TaperedRoller.this), new TaperedRollerLoader(TaperedRoller.this));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjectRequest.setRetryPolicy(retryPolicy);
         jsonObjectRequest.setTag(TaperedRoller.this);
         RequestQueueProvider.obtain(TaperedRoller.this).add(jsonObjectRequest);
     }
