@@ -48,8 +48,10 @@ import f3.j_2;
 
 import helpers.AdContainerLayoutListener;
 import helpers.AppOpenLoadCallback;
+import helpers.ConsentGatheringListener;
 import helpers.ConsentManager;
 import helpers.DialogButtonListener;
+import helpers.SuccessListener;
 
 import j0.j1_2;
 
@@ -335,7 +337,7 @@ public class Bearings extends AppCompatActivity {
         }
         ConsentManager consentManager = ConsentManager.instance;
         adsConsentManager = consentManager;
-        m0.b_2 consentListener = new m0.b_2(this);
+        ConsentGatheringListener consentListener = new ConsentGatheringListener(this);
         j_2 debugSettingsBuilder = new j_2(this);
         ((List) debugSettingsBuilder.e).add("1AAE2F958615C3D176DFA9B46022AC89");
         f_2 debugSettings = debugSettingsBuilder.a();
@@ -343,8 +345,8 @@ public class Bearings extends AppCompatActivity {
         parametersBuilder.c = debugSettings;
         v4.b_2 requestParameters = new v4.b_2(parametersBuilder);
         v0_2 consentInformation = (v0_2) consentManager.consentInformation;
-        a1.a_2 updateSuccessListener = new a1.a_2(this, consentListener);
-        m0.b_2 updateFailureListener = new m0.b_2(consentListener);
+        SuccessListener updateSuccessListener = new SuccessListener(this, consentListener);
+        ConsentGatheringListener updateFailureListener = new ConsentGatheringListener(consentListener);
         // Marks consent as requested under the lock on c. The reads below and in loadAppOpenAd
         // take the same lock before reading d.
         synchronized (consentInformation.c) {

@@ -1,7 +1,5 @@
 package com.fensator.bearing.Activities;
 
-import a1.a_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +21,9 @@ import ads.PersonalizationState;
 import callbacks.AdsInitListener;
 
 import helpers.BearingListAdapter;
+import helpers.SearchErrorListener;
 import helpers.SearchTextWatcher;
+import helpers.SuccessListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,8 +33,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 
 import request.RequestQueueProvider;
-
-import s4.w_2;
 
 /**
  * Search screen that requests bearing data over the network into bearingList, with a text watcher
@@ -111,8 +109,8 @@ public class SearchBearing extends AppCompatActivity {
     private void ParseJSONITEMS(ProgressBar pr) {
         String filename = "https://bearings.example/Json/all.json";
 
-        w_2 errorListener = new w_2();
-        StringRequest okResponse = new StringRequest(filename, new a_2(this, pr), errorListener);
+        SearchErrorListener errorListener = new SearchErrorListener();
+        StringRequest okResponse = new StringRequest(filename, new SuccessListener(this, pr), errorListener);
         okResponse.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Add the request to the RequestQueue.
         RequestQueueProvider.obtain(this).add(okResponse);

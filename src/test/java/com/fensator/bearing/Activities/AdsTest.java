@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.qd;
 
 import helpers.AppOpenAdManager;
+import helpers.ConsentGatheringListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,18 +50,18 @@ public class AdsTest {
 
     @Test
     public void consentGatheringStartsTheAdsOnlyForStatusOneOrThree() {
-        m0.b_2 gathering = new m0.b_2(home);
+        ConsentGatheringListener gathering = new ConsentGatheringListener(home);
         for (int status : new int[] {0, 2, 3}) {
             home.isMobileAdsInitializeCalled.set(false);
             storeConsent(status);
             // an update failure hands on to the gathering listener
-            new m0.b_2(gathering).onConsentInfoUpdateFailure("offline");
+            new ConsentGatheringListener(gathering).onConsentInfoUpdateFailure("offline");
             assertEquals(status == 3, home.isMobileAdsInitializeCalled.get());
         }
         // Before a request is marked, the status counts as 0.
         home.isMobileAdsInitializeCalled.set(false);
         ((v0_2) home.adsConsentManager.consentInformation).d = false;
-        gathering.a();
+        gathering.onConsentGatheringComplete();
         assertFalse(home.isMobileAdsInitializeCalled.get());
     }
 

@@ -1,4 +1,4 @@
-package s4;
+package helpers;
 
 import android.util.Log;
 
@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /** Logs a failed catalog request of the search screen, which stays usable. */
-public final class w_2 implements Response.ErrorListener {
+public final class SearchErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("SearchBearing", "The catalog could not be loaded.");

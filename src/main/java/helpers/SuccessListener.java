@@ -1,4 +1,4 @@
-package a1;
+package helpers;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -20,18 +20,18 @@ import org.json.JSONObject;
  * Made with the search screen: reads the whole catalog's rows into its bearingList and hides the
  * progress bar. Made with the home screen: a successful consent update completes the gathering.
  */
-public final class a_2 implements Response.Listener<String>, j1_2.SuccessListener {
+public final class SuccessListener implements Response.Listener<String>, j1_2.SuccessListener {
     public final SearchBearing searchBearing;
     public final ProgressBar progressBar;
-    public final m0.b_2 consentListener;
+    public final ConsentGatheringListener consentListener;
 
-    public a_2(SearchBearing searchBearing, ProgressBar progressBar) {
+    public SuccessListener(SearchBearing searchBearing, ProgressBar progressBar) {
         this.searchBearing = searchBearing;
         this.progressBar = progressBar;
         this.consentListener = null;
     }
 
-    public a_2(Bearings activity, m0.b_2 consentListener) {
+    public SuccessListener(Bearings activity, ConsentGatheringListener consentListener) {
         this.searchBearing = null;
         this.progressBar = null;
         this.consentListener = consentListener;
@@ -39,7 +39,7 @@ public final class a_2 implements Response.Listener<String>, j1_2.SuccessListene
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        consentListener.a();
+        consentListener.onConsentGatheringComplete();
     }
 
     @Override

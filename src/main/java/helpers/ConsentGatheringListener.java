@@ -1,4 +1,4 @@
-package m0;
+package helpers;
 
 import com.fensator.bearing.Activities.Bearings;
 
@@ -9,22 +9,22 @@ import s3.v0_2;
  * Made with the home screen: told that consent gathering is complete, it starts the ads when the
  * stored status is 1 or 3. Made with another of its kind: a consent update failure hands on to it.
  */
-public final class b_2 implements j1_2.FailureListener {
+public final class ConsentGatheringListener implements j1_2.FailureListener {
     public final Bearings activity;
-    public final b_2 next;
+    public final ConsentGatheringListener next;
 
-    public b_2(Bearings activity) {
+    public ConsentGatheringListener(Bearings activity) {
         this.activity = activity;
         this.next = null;
     }
 
-    public b_2(b_2 next) {
+    public ConsentGatheringListener(ConsentGatheringListener next) {
         this.activity = null;
         this.next = next;
     }
 
     /** Consent gathering is complete. */
-    public void a() {
+    public void onConsentGatheringComplete() {
         v0_2 consentInformation = (v0_2) activity.adsConsentManager.consentInformation;
         int consentStatus = 0;
         synchronized (consentInformation.c) {
@@ -39,6 +39,6 @@ public final class b_2 implements j1_2.FailureListener {
 
     @Override
     public void onConsentInfoUpdateFailure(String message) {
-        next.a();
+        next.onConsentGatheringComplete();
     }
 }
