@@ -25,7 +25,7 @@ public final class ConsentGatheringListener implements j1_2.FailureListener {
 
     /** Consent gathering is complete. */
     public void onConsentGatheringComplete() {
-        v0_2 consentInformation = (v0_2) activity.adsConsentManager.consentInformation;
+        v0_2 consentInformation = activity.adsConsentManager.consentInformation;
         int consentStatus = 0;
         synchronized (consentInformation.c) {
             if (consentInformation.d) {

@@ -8,8 +8,7 @@ import s3.v0_2;
 public final class ConsentManager {
     public static ConsentManager instance;
 
-    /** The consent information; callers cast it to its type. */
-    public final Object consentInformation;
+    public final v0_2 consentInformation;
 
     public ConsentManager(Context context) {
         consentInformation = new v0_2(context);

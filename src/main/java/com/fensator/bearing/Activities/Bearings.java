@@ -27,8 +27,6 @@ import b0.f_2;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ky0;
-import com.google.android.gms.internal.ads.qu;
 import com.fensator.bearing.R;
 import com.fensator.bearing.Retriever.AngularContact;
 import com.fensator.bearing.Retriever.CylindricalRoller;
@@ -59,7 +57,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import s3.v0_2;
@@ -339,12 +336,12 @@ public class Bearings extends AppCompatActivity {
         adsConsentManager = consentManager;
         ConsentGatheringListener consentListener = new ConsentGatheringListener(this);
         j_2 debugSettingsBuilder = new j_2(this);
-        ((List) debugSettingsBuilder.e).add("1AAE2F958615C3D176DFA9B46022AC89");
+        debugSettingsBuilder.e.add("1AAE2F958615C3D176DFA9B46022AC89");
         f_2 debugSettings = debugSettingsBuilder.a();
         v4.b_2 parametersBuilder = new v4.b_2();
         parametersBuilder.c = debugSettings;
         v4.b_2 requestParameters = new v4.b_2(parametersBuilder);
-        v0_2 consentInformation = (v0_2) consentManager.consentInformation;
+        v0_2 consentInformation = consentManager.consentInformation;
         SuccessListener updateSuccessListener = new SuccessListener(this, consentListener);
         ConsentGatheringListener updateFailureListener = new ConsentGatheringListener(consentListener);
         // Marks consent as requested under the lock on c. The reads below and in loadAppOpenAd
@@ -355,10 +352,10 @@ public class Bearings extends AppCompatActivity {
         k_2 consentRequester = consentInformation.b;
         // The update runs on the requester's executor, so onCreate goes on without waiting for it.
         j1_2 consentUpdateTask = new j1_2(consentRequester, this, requestParameters, updateSuccessListener, updateFailureListener, 3);
-        ((Executor) consentRequester.e).execute(consentUpdateTask);
+        consentRequester.e.execute(consentUpdateTask);
 
         // Check if the consent information layer knows whether to request ads.
-        v0_2 currentConsent = (v0_2) adsConsentManager.consentInformation;
+        v0_2 currentConsent = adsConsentManager.consentInformation;
         boolean consentRequested;
         synchronized (currentConsent.c) {
             consentRequested = currentConsent.d;
@@ -466,7 +463,6 @@ public class Bearings extends AppCompatActivity {
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize = AdDimensions.STANDARD;
-        ky0 adsDefaults = qu.b;
         Context context = getApplicationContext() != null ? getApplicationContext() : Bearings.this;
         Resources resources = context.getResources();
         // Screen height in dp, rounded. -1 marks that resources or configuration could not be
@@ -526,10 +522,9 @@ public class Bearings extends AppCompatActivity {
     public final void loadAppOpenAd() {
         // When an ad is already held, it is handed this activity and no new request starts.
         if (appOpenAd != null) {
-            a_2 ad = appOpenAd;
-            ad.b(this);
+            appOpenAd.b(this);
         } else {
-            v0_2 consentInformation = (v0_2) adsConsentManager.consentInformation;
+            v0_2 consentInformation = adsConsentManager.consentInformation;
             boolean consentRequested;
             synchronized (consentInformation.c) {
                 consentRequested = consentInformation.d;

@@ -33,12 +33,12 @@ public class AdsTest {
     private final Bearings home = controller.get();
 
     private void storeConsent(int status) {
-        ((v0_2) home.adsConsentManager.consentInformation).a.b.edit().putInt("consent_status", status).commit();
+        home.adsConsentManager.consentInformation.a.b.edit().putInt("consent_status", status).commit();
     }
 
     @Test
     public void consentUpdateStartsTheAdsOnce() {
-        v0_2 consent = (v0_2) home.adsConsentManager.consentInformation;
+        v0_2 consent = home.adsConsentManager.consentInformation;
         assertTrue(consent.d);
         assertEquals(1, consent.a.b.getInt("consent_status", 0));
         assertTrue(home.isMobileAdsInitializeCalled.get());
@@ -60,7 +60,7 @@ public class AdsTest {
         }
         // Before a request is marked, the status counts as 0.
         home.isMobileAdsInitializeCalled.set(false);
-        ((v0_2) home.adsConsentManager.consentInformation).d = false;
+        home.adsConsentManager.consentInformation.d = false;
         gathering.onConsentGatheringComplete();
         assertFalse(home.isMobileAdsInitializeCalled.get());
     }
