@@ -26,34 +26,31 @@ public final class DoubleRowAngularHandler implements Response.Listener<String>,
 	public final DoubleRowAngular activity;
 	@Override
 	public final void onErrorResponse(final VolleyError error) {
-		final int state = DoubleRowAngular.INITIAL_STATE;
 		final Dialog loadingDialog = this.activity.loadingDialog;
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			this.activity.loadingDialog.dismiss();
 		}
-		Toast.makeText(this.activity, "Error occurred", 0).show();
+		Toast.makeText(this.activity, "Error occurred", Toast.LENGTH_SHORT).show();
 	}
 	@Override
-	public final void onResponse(final String s) {
-		final DoubleRowAngular activity = this.activity;
-		activity.getClass();
+	public final void onResponse(final String response) {
 		final ArrayList list = new ArrayList();
 		try {
 			// Expects an object with a "Double_Row_Angular" array. getString throws if an element
 			// lacks any of the four keys.
-			final JSONArray jsonArray = new JSONObject(s).getJSONArray("Double_Row_Angular");
+			final JSONArray jsonArray = new JSONObject(response).getJSONArray("Double_Row_Angular");
 			for (int i = 0; i < jsonArray.length(); ++i) {
 				final JSONObject jsonObject = jsonArray.getJSONObject(i);
-				final String string = jsonObject.getString("bearingNumber");
-				final String string_2 = jsonObject.getString("ID");
-				final String string_3 = jsonObject.getString("OD");
-				final String string_4 = jsonObject.getString("Thick");
-				final HashMap<String, String> hashMap = new HashMap<String, String>();
-				hashMap.put("bearingNumber", string);
-				hashMap.put("ID", string_2);
-				hashMap.put("OD", string_3);
-				hashMap.put("Thick", string_4);
-				list.add(hashMap);
+				final String bearingNumber = jsonObject.getString("bearingNumber");
+				final String innerDiameter = jsonObject.getString("ID");
+				final String outerDiameter = jsonObject.getString("OD");
+				final String thickness = jsonObject.getString("Thick");
+				final HashMap<String, String> row = new HashMap<String, String>();
+				row.put("bearingNumber", bearingNumber);
+				row.put("ID", innerDiameter);
+				row.put("OD", outerDiameter);
+				row.put("Thick", thickness);
+				list.add(row);
 			}
 		}
 		catch (JSONException ex) {
@@ -70,7 +67,6 @@ public final class DoubleRowAngularHandler implements Response.Listener<String>,
 		}
 	}
 	public DoubleRowAngularHandler(final DoubleRowAngular activity) {
-		super();
 		this.activity = activity;
 	}
 }

@@ -30,11 +30,11 @@ public final class SphericalLoader implements Response.ErrorListener, Response.L
     @Override
     public final void onErrorResponse(VolleyError error) {
         // The dialog may be null or already closed.
-        android.app.Dialog dialog = activity.loadingDialog;
+        Dialog dialog = activity.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        android.widget.Toast.makeText(activity, "Error occurred", android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Error occurred", Toast.LENGTH_SHORT).show();
     }
 
     @Override
