@@ -58,7 +58,6 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
 		case 1:
 			super.onInitializeAccessibilityNodeInfo(host, info);
 			final MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
-			materialButtonToggleGroup.getClass();
 			// Index of the host among the group's counted buttons, or -1 when it is not found
 			int position = 0;
 			search:
@@ -73,10 +72,9 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
 					while (true)
 					{
 						final int childCount = materialButtonToggleGroup.getChildCount();
-						final int index = -1;
 						if (i >= childCount)
 						{
-							position = index;
+							position = -1;
 							break search;
 						}
 						if (materialButtonToggleGroup.getChildAt(i) == host)

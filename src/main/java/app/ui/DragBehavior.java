@@ -34,9 +34,9 @@ public abstract class DragBehavior extends OffsetBehavior
 		if (this.touchSlop < 0) {
 			this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
 		}
-		// Action 2 is a move. While dragging, a move farther than the slop from lastTouchY claims
-		// the gesture: with slop 8 and last 100, a new y of 109 intercepts and stores 109.
-		if (motionEvent.getActionMasked() == 2 && this.isDragging) {
+		// While dragging, a move farther than the slop from lastTouchY claims the gesture: with
+		// slop 8 and last 100, a new y of 109 intercepts and stores 109.
+		if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && this.isDragging) {
 			final int activePointerId = this.activePointerId;
 			if (activePointerId == -1) {
 				return false;
@@ -45,14 +45,14 @@ public abstract class DragBehavior extends OffsetBehavior
 			if (pointerIndex == -1) {
 				return false;
 			}
-			final int n = (int)motionEvent.getY(pointerIndex);
-			if (Math.abs(n - this.lastTouchY) > this.touchSlop) {
-				this.lastTouchY = n;
+			final int y = (int)motionEvent.getY(pointerIndex);
+			if (Math.abs(y - this.lastTouchY) > this.touchSlop) {
+				this.lastTouchY = y;
 				return true;
 			}
 		}
-		// Any action other than a down (0) only feeds the velocity tracker and never intercepts.
-		if (motionEvent.getActionMasked() != 0) {
+		// Any action other than a down only feeds the velocity tracker and never intercepts.
+		if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
 			final VelocityTracker velocityTracker = this.velocityTracker;
 			if (velocityTracker != null) {
 				velocityTracker.addMovement(motionEvent);
@@ -77,22 +77,16 @@ public abstract class DragBehavior extends OffsetBehavior
 	public final boolean onTouchEvent(final CoordinatorLayout coordinatorLayout, final View view, final MotionEvent motionEvent) {
 		int actionMasked;
 		switch (actionMasked = motionEvent.getActionMasked()) {
-		// Action 6 is a secondary pointer lifting. If index 0 lifted, tracking moves to index 1,
-		// otherwise to index 0. The +0.5f rounds, so 12.6 becomes 13.
-		case 6: {
+		// A secondary pointer lifting. If index 0 lifted, tracking moves to index 1, otherwise to
+		// index 0. The +0.5f rounds, so 12.6 becomes 13.
+		case MotionEvent.ACTION_POINTER_UP: {
 			actionMasked = motionEvent.getActionIndex();
-			boolean firstLifted;
-			if (actionMasked == 0) {
-				firstLifted = true;
-			}
-			else {
-				firstLifted = false;
-			}
+			final boolean firstLifted = actionMasked == 0;
 			this.activePointerId = motionEvent.getPointerId(firstLifted ? 1 : 0);
 			this.lastTouchY = (int)(motionEvent.getY(firstLifted ? 1 : 0) + 0.5f);
             break;
 		}
-		case 1: {
+		case MotionEvent.ACTION_UP: {
 			final VelocityTracker velocityTracker = this.velocityTracker;
 			if (velocityTracker != null) {
 				velocityTracker.addMovement(motionEvent);
@@ -102,7 +96,7 @@ public abstract class DragBehavior extends OffsetBehavior
 			}
 		}
 		// an up event then resets like a cancel
-		case 3: {
+		case MotionEvent.ACTION_CANCEL: {
 			// The tracker is nulled after recycle so it is never touched again.
 			this.isDragging = false;
 			this.activePointerId = -1;
@@ -114,7 +108,7 @@ public abstract class DragBehavior extends OffsetBehavior
 			}
 			break;
 		}
-		case 2: {
+		case MotionEvent.ACTION_MOVE: {
 			// If the event no longer carries the tracked pointer, the method returns without
 			// consuming the event.
 			actionMasked = motionEvent.findPointerIndex(this.activePointerId);

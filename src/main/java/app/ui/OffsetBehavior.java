@@ -20,12 +20,12 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior<View>
 		super();
 		this.pendingOffset = 0;
 	}
-	public void layoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
-		coordinatorLayout.onLayoutChild(view, n);
+	public void layoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int layoutDirection) {
+		coordinatorLayout.onLayoutChild(view, layoutDirection);
 	}
 	@Override
-	public boolean onLayoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
-		this.layoutChild(coordinatorLayout, view, n);
+	public boolean onLayoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int layoutDirection) {
+		this.layoutChild(coordinatorLayout, view, layoutDirection);
 		if (this.viewOffsetHelper == null) {
 			this.viewOffsetHelper = new ViewOffsetHelper(view);
 		}

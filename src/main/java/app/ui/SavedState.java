@@ -46,15 +46,10 @@ public final class SavedState extends AbsSavedState
 	}
 	public SavedState(final Parcel parcel, final ClassLoader classLoader) {
 		super(parcel, classLoader);
-		final boolean expanded = false;
 		this.expanded = (parcel.readByte() != 0);
 		this.visible = (parcel.readByte() != 0);
 		this.position = parcel.readInt();
 		this.offset = parcel.readFloat();
-		boolean flagged = expanded;
-		if (parcel.readByte() != 0) {
-			flagged = true;
-		}
-		this.flagged = flagged;
+		this.flagged = (parcel.readByte() != 0);
 	}
 }
