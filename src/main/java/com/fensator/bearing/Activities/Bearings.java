@@ -380,10 +380,10 @@ public class Bearings extends AppCompatActivity {
 
         ArrayList<String> testDevices = new ArrayList<>();
         PersonalizationState defaultState = PersonalizationState.DEFAULT;
-        List list2 = Arrays.asList("39F7FF994C64B1603DA8A009A7AB7EE0");
+        List testDeviceIds = Arrays.asList("39F7FF994C64B1603DA8A009A7AB7EE0");
         testDevices.clear();
-        if (list2 != null) {
-            testDevices.addAll(list2);
+        if (testDeviceIds != null) {
+            testDevices.addAll(testDeviceIds);
         }
         MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, testDevices, defaultState));
 

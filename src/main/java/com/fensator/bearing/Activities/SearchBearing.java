@@ -56,12 +56,12 @@ public class SearchBearing extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new AdsInitListener(0));
 
-        List list2 = Collections.singletonList("1AAE2F958615C3D176DFA9B46022AC89");
+        List testDeviceIds = Collections.singletonList("1AAE2F958615C3D176DFA9B46022AC89");
         ArrayList<String> testDevices = new ArrayList<>();
         PersonalizationState defaultState = PersonalizationState.DEFAULT;
         testDevices.clear();
-        if (list2 != null) {
-            testDevices.addAll(list2);
+        if (testDeviceIds != null) {
+            testDevices.addAll(testDeviceIds);
         }
 
         MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, testDevices, defaultState));

@@ -1,6 +1,7 @@
 package com.fensator.bearing.Retriever;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -72,7 +73,7 @@ public class AngularContact extends Bearings {
         // Back and outside touches cannot close it, so it stays up until code dismisses it.
         loadingDialog.setCancelable(false);
         // Colour 0 is fully transparent and replaces the default window background.
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Angular_Contact.json";

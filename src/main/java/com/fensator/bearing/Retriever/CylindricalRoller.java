@@ -1,6 +1,7 @@
 package com.fensator.bearing.Retriever;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -71,7 +72,7 @@ public class CylindricalRoller extends Bearings {
         loadingDialog.setContentView(R.layout.dialog_loading);
         // Back and outside touches cannot close it; it stays until code dismisses it.
         loadingDialog.setCancelable(false);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.show();
 
         String GetURL = "https://bearing-catalog.example/Json/Cylindrical_Roller.json";
