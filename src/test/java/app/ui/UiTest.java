@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 to J15: the behaviours inside a real CoordinatorLayout, the saved state and the delegate. */
+/** The behaviours inside a real CoordinatorLayout, the saved state and the delegate. */
 @RunWith(RobolectricTestRunner.class)
 public class UiTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 and J7: the type screens and the search screen against the catalog server. */
+/** The type screens and the search screen against the catalog server. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
     private static final Object[][] SCREENS = {

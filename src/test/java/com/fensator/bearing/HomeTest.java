@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1, J2, J4, J5, J6: the start, the tiles, back, and the menu. */
+/** The start, the tiles, back, and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final Object[][] TILES = {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import s3.v0_2;
 
-/** J8 to J11: consent, the banner and the app open ads, as Bearings and MyApplication run them. */
+/** Consent, the banner and the app open ads, as Bearings and MyApplication run them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h900dp-mdpi")
 public class AdsTest {
